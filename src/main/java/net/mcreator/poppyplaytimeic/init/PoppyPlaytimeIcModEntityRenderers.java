@@ -1,5 +1,6 @@
 package net.mcreator.poppyplaytimeic.init;
 
+import net.mcreator.poppyplaytimeic.block.renderer.HeavyDoorTileRenderer;
 import net.mcreator.poppyplaytimeic.client.renderer.HelpEntityRenderer;
 import net.mcreator.poppyplaytimeic.client.renderer.HuggyWuggyRenderer;
 import net.minecraft.world.entity.EntityType;
@@ -18,5 +19,6 @@ public class PoppyPlaytimeIcModEntityRenderers {
 		// Each entity type needs a renderer here, or the client has nothing to draw it with.
 		event.registerEntityRenderer(PoppyPlaytimeIcModEntities.HUGGY_WUGGY.get(), HuggyWuggyRenderer::new);
 		event.registerEntityRenderer(PoppyPlaytimeIcModEntities.HELP_ENTITY.get(), HelpEntityRenderer::new);
+		event.registerBlockEntityRenderer(PoppyPlaytimeIcModBlockEntities.HEAVY_DOOR.get(), context -> new HeavyDoorTileRenderer());
 	}
 }

@@ -9,18 +9,18 @@ import net.minecraft.world.level.LevelAccessor;
 public class KissyMissySpawnConditionProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
 		double random_spawn = 0;
-		random_spawn = Mth.m_216271_(RandomSource.m_216327_(), 0, 10);
+		random_spawn = Mth.nextInt(RandomSource.create(), 0, 10);
 		// Nothing spawns unless HuggyWuggyIsLoose is set. A roll of 7 or higher requires the
-		// m_46861_ check to pass; a lower roll requires it to fail.
+		// canSeeSky check to pass; a lower roll requires it to fail.
 		if (PoppyPlaytimeIcModVariables.MapVariables.get(world).HuggyWuggyIsLoose == true) {
 			if (random_spawn >= 7) {
-				if (world.m_46861_(BlockPos.m_274561_(x, y, z))) {
+				if (world.canSeeSky(BlockPos.containing(x, y, z))) {
 					return true;
 				} else {
 					return false;
 				}
 			} else {
-				if (!world.m_46861_(BlockPos.m_274561_(x, y, z))) {
+				if (!world.canSeeSky(BlockPos.containing(x, y, z))) {
 					return true;
 				} else {
 					return false;

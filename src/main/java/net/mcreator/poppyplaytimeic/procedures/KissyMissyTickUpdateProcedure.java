@@ -2,19 +2,19 @@ package net.mcreator.poppyplaytimeic.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 /**
- * Runs on every living entity tick, but the event is never read, so neither the entity nor the
+ * Runs on every entity tick, but the event is never read, so neither the entity nor the
  * level is used here.
  */
-@Mod.EventBusSubscriber
+@EventBusSubscriber
 public class KissyMissyTickUpdateProcedure {
 	@SubscribeEvent
-	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
+	public static void onEntityTick(EntityTickEvent.Pre event) {
 		execute(event);
 	}
 

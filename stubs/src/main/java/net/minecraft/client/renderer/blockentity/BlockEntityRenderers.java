@@ -1,0 +1,23 @@
+// Stand-in for the game's BlockEntityRenderers: the renderer provider of each block entity type.
+package net.minecraft.client.renderer.blockentity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BlockEntityRenderers {
+	private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
+	public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+		PROVIDERS.put(type, provider);
+	}
+
+	/** A new renderer for the type, or null when none is registered. */
+	@SuppressWarnings("unchecked")
+	public static <T extends BlockEntity> BlockEntityRenderer<T> create(BlockEntityType<T> type) {
+		BlockEntityRendererProvider<T> provider = (BlockEntityRendererProvider<T>) PROVIDERS.get(type);
+		return provider == null ? null : provider.create(new BlockEntityRendererProvider.Context());
+	}
+}

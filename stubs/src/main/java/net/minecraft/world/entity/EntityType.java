@@ -1,0 +1,81 @@
+// Stand-in for the game's EntityType: a factory, a category and a hitbox size.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+	public static final EntityType<Player> PLAYER = Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("player"),
+			Builder.<Player>of(null, MobCategory.MISC).sized(0.6f, 1.8f).build("player"));
+	private final EntityFactory<T> factory;
+	private final MobCategory category;
+	private final EntityDimensions dimensions;
+
+	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
+		this.factory = factory;
+		this.category = category;
+		this.dimensions = dimensions;
+	}
+
+	public T create(Level level) {
+		return factory == null ? null : factory.create(this, level);
+	}
+
+	public MobCategory getCategory() {
+		return category;
+	}
+
+	public EntityDimensions getDimensions() {
+		return dimensions;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this));
+	}
+
+	@FunctionalInterface
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
+
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private final MobCategory category;
+		private EntityDimensions dimensions = EntityDimensions.scalable(0.6f, 1.8f);
+
+		private Builder(EntityFactory<T> factory, MobCategory category) {
+			this.factory = factory;
+			this.category = category;
+		}
+
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory, category);
+		}
+
+		public Builder<T> sized(float width, float height) {
+			dimensions = EntityDimensions.scalable(width, height);
+			return this;
+		}
+
+		/** Network settings of the real game; the stand-in has no clients to send to. */
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			return this;
+		}
+
+		public Builder<T> setTrackingRange(int range) {
+			return this;
+		}
+
+		public Builder<T> setUpdateInterval(int interval) {
+			return this;
+		}
+
+		public EntityType<T> build(String name) {
+			return new EntityType<>(factory, category, dimensions);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's MobSpawnType: why a mob was spawned.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+	NATURAL, SPAWN_EGG, COMMAND, MOB_SUMMONED
+}

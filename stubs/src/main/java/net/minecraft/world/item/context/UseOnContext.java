@@ -1,0 +1,47 @@
+// Stand-in for the game's UseOnContext: an item used on a block face.
+package net.minecraft.world.item.context;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+	private final Level level;
+	private final Player player;
+	private final ItemStack stack;
+	private final BlockHitResult hit;
+
+	public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
+		this.level = level;
+		this.player = player;
+		this.stack = stack;
+		this.hit = hit;
+	}
+
+	public Level getLevel() {
+		return level;
+	}
+
+	@Nullable
+	public Player getPlayer() {
+		return player;
+	}
+
+	public ItemStack getItemInHand() {
+		return stack;
+	}
+
+	public BlockPos getClickedPos() {
+		return hit.getBlockPos();
+	}
+
+	public Direction getClickedFace() {
+		return hit.getDirection();
+	}
+}
