@@ -61,10 +61,6 @@ public class CommandSourceStack {
 		return worldPosition;
 	}
 
-	public Vec2 getRotation() {
-		return rotation;
-	}
-
 	@Nullable
 	public Entity getEntity() {
 		return entity;
@@ -72,13 +68,5 @@ public class CommandSourceStack {
 
 	public MinecraftServer getServer() {
 		return server;
-	}
-
-	public String getTextName() {
-		return textName;
-	}
-
-	public boolean hasPermission(int level) {
-		return permissionLevel >= level;
 	}
 }

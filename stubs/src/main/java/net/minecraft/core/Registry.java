@@ -25,10 +25,6 @@ public class Registry<T> {
 		return value;
 	}
 
-	public ResourceKey<? extends Registry<T>> key() {
-		return key;
-	}
-
 	public T get(ResourceLocation id) {
 		return byId.get(id);
 	}

@@ -36,7 +36,7 @@ public abstract class Entity implements CommandSource {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
-	private boolean onGround, sprinting;
+	private boolean onGround;
 	private EntityDimensions dimensions;
 	private Vec3 stuckSpeedMultiplier;
 	private RemovalReason removalReason;
@@ -150,10 +150,6 @@ public abstract class Entity implements CommandSource {
 
 	public float getBbHeight() {
 		return dimensions.height();
-	}
-
-	public float getBbWidth() {
-		return dimensions.width();
 	}
 
 	public AABB getBoundingBox() {
@@ -312,12 +308,9 @@ public abstract class Entity implements CommandSource {
 		return onGround;
 	}
 
+	/** The stand-in's players never sprint. */
 	public boolean isSprinting() {
-		return sprinting;
-	}
-
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
+		return false;
 	}
 
 	public enum RemovalReason {

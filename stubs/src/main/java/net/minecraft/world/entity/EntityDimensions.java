@@ -8,10 +8,6 @@ public record EntityDimensions(float width, float height, boolean fixed) {
 		return new EntityDimensions(width, height, false);
 	}
 
-	public static EntityDimensions fixed(float width, float height) {
-		return new EntityDimensions(width, height, true);
-	}
-
 	public AABB makeBoundingBox(double x, double y, double z) {
 		return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
 	}

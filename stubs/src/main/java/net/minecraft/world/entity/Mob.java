@@ -20,7 +20,6 @@ public abstract class Mob extends LivingEntity {
 	protected final GoalSelector targetSelector = new GoalSelector();
 	protected final PathNavigation navigation;
 	private LivingEntity target;
-	private boolean aggressive;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -73,12 +72,9 @@ public abstract class Mob extends LivingEntity {
 		this.target = target;
 	}
 
+	/** Set by melee attack goals in the game; the stand-in has none. */
 	public boolean isAggressive() {
-		return aggressive;
-	}
-
-	public void setAggressive(boolean aggressive) {
-		this.aggressive = aggressive;
+		return false;
 	}
 
 	public PathNavigation getNavigation() {

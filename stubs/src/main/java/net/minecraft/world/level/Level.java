@@ -45,7 +45,6 @@ public abstract class Level implements LevelAccessor {
 			blockEntity.setBlockState(state);
 		} else if (state.getBlock() instanceof EntityBlock entityBlock) {
 			blockEntity = entityBlock.newBlockEntity(pos, state);
-			blockEntity.setLevel(this);
 			blockEntities.put(pos, blockEntity);
 		} else {
 			blockEntities.remove(pos);

@@ -33,10 +33,6 @@ public class Vec3 {
 		return new Vec3(x * factor.x, y * factor.y, z * factor.z);
 	}
 
-	public Vec3 scale(double factor) {
-		return new Vec3(x * factor, y * factor, z * factor);
-	}
-
 	public double distanceToSqr(double ox, double oy, double oz) {
 		return (x - ox) * (x - ox) + (y - oy) * (y - oy) + (z - oz) * (z - oz);
 	}

@@ -4,36 +4,26 @@ package software.bernie.geckolib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 
-public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T>, GeoRenderer<T> {
 	protected final GeoModel<T> model;
 
 	public GeoBlockRenderer(GeoModel<T> model) {
 		this.model = model;
 	}
 
+	@Override
 	public GeoModel<T> getGeoModel() {
 		return model;
 	}
 
-	public ResourceLocation getTextureLocation(T animatable) {
-		return model.getTextureResource(animatable);
-	}
-
-	public RenderType getRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
-		return RenderType.entityCutoutNoCull(texture);
-	}
-
 	@Override
 	public void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		model.handleAnimations(blockEntity, blockEntity.getBlockPos().asLong(), new AnimationState<>(blockEntity, 0, 0, partialTick, false));
-		getRenderType(blockEntity, getTextureLocation(blockEntity), bufferSource, partialTick);
+		actuallyRender(blockEntity, blockEntity.getBlockPos().asLong(), new AnimationState<>(blockEntity, 0, 0, partialTick, false), bufferSource, partialTick);
 	}
 }

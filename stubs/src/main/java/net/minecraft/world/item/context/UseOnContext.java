@@ -28,11 +28,6 @@ public class UseOnContext {
 		return level;
 	}
 
-	@Nullable
-	public Player getPlayer() {
-		return player;
-	}
-
 	public ItemStack getItemInHand() {
 		return stack;
 	}

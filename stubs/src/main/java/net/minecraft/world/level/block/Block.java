@@ -1,7 +1,6 @@
 // Stand-in for the game's Block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -31,10 +30,6 @@ public class Block extends BlockBehaviour {
 
 	public RenderShape getRenderShape(BlockState state) {
 		return RenderShape.MODEL;
-	}
-
-	public Item asItem() {
-		return Item.BY_BLOCK.get(this);
 	}
 
 	public BlockBehaviour.Properties properties() {

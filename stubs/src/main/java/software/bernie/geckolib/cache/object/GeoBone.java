@@ -3,19 +3,11 @@ package software.bernie.geckolib.cache.object;
 
 public class GeoBone {
 	private final String name;
-	private float rotX, rotY, rotZ;
+	private float rotX, rotY;
 	private float scaleX = 1, scaleY = 1, scaleZ = 1;
 
 	public GeoBone(String name) {
 		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public float getRotX() {
-		return rotX;
 	}
 
 	public void setRotX(float rotX) {
@@ -28,14 +20,6 @@ public class GeoBone {
 
 	public void setRotY(float rotY) {
 		this.rotY = rotY;
-	}
-
-	public float getRotZ() {
-		return rotZ;
-	}
-
-	public void setRotZ(float rotZ) {
-		this.rotZ = rotZ;
 	}
 
 	public float getScaleX() {
@@ -52,10 +36,6 @@ public class GeoBone {
 
 	public void setScaleY(float scaleY) {
 		this.scaleY = scaleY;
-	}
-
-	public float getScaleZ() {
-		return scaleZ;
 	}
 
 	public void setScaleZ(float scaleZ) {
