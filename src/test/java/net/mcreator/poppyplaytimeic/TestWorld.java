@@ -38,7 +38,8 @@ public class TestWorld {
 
 	public HuggyWuggyEntity summonHuggy(double x, double y, double z) {
 		run("summon poppy_playtime_ic:huggy_wuggy " + x + " " + y + " " + z);
-		return huggies().get(huggies().size() - 1);
+		List<HuggyWuggyEntity> huggies = huggies();
+		return huggies.get(huggies.size() - 1);
 	}
 
 	public List<HuggyWuggyEntity> huggies() {

@@ -26,11 +26,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
@@ -125,15 +123,11 @@ public class Commands {
 	private static int summon(CommandContext<CommandSourceStack> context, Vec3 at) {
 		ResourceLocation id = ResourceLocationArgument.getId(context, "entity");
 		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(id);
-		Entity entity = type == null ? null : type.create(context.getSource().getLevel());
+		Entity entity = type == null ? null : type.spawn(context.getSource().getLevel(), at.x, at.y, at.z, MobSpawnType.COMMAND);
 		if (entity == null) {
 			context.getSource().sendFailure(Component.literal("Unable to summon entity " + id));
 			return 0;
 		}
-		entity.moveTo(at.x, at.y, at.z, 0, 0);
-		if (entity instanceof Mob mob)
-			mob.finalizeSpawn(context.getSource().getLevel(), new DifficultyInstance(), MobSpawnType.COMMAND, null);
-		context.getSource().getLevel().addFreshEntity(entity);
 		context.getSource().sendSuccess(() -> Component.literal("Summoned new " + id + " " + entity.getStringUUID()), false);
 		return 1;
 	}

@@ -4,6 +4,8 @@ package net.minecraft.world.entity;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -20,6 +22,18 @@ public class EntityType<T extends Entity> {
 
 	public T create(Level level) {
 		return factory == null ? null : factory.create(this, level);
+	}
+
+	/** Creates the entity at the position, runs a mob's first-spawn hook, and adds it to the level. */
+	public T spawn(ServerLevel level, double x, double y, double z, MobSpawnType reason) {
+		T entity = create(level);
+		if (entity == null)
+			return null;
+		entity.moveTo(x, y, z, 0, 0);
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, new DifficultyInstance(), reason, null);
+		level.addFreshEntity(entity);
+		return entity;
 	}
 
 	public EntityDimensions getDimensions() {

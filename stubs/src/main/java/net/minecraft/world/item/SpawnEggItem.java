@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -27,11 +26,7 @@ public class SpawnEggItem extends Item {
 		if (!(context.getLevel() instanceof ServerLevel level))
 			return InteractionResult.SUCCESS;
 		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-		var entity = getType(context.getItemInHand()).create(level);
-		entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
-		if (entity instanceof Mob mob)
-			mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null);
-		level.addFreshEntity(entity);
+		getType(context.getItemInHand()).spawn(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, MobSpawnType.SPAWN_EGG);
 		return InteractionResult.CONSUME;
 	}
 }
