@@ -60,6 +60,14 @@ public class ConfigCommandTest {
 	}
 
 	@Test
+	public void aPlayerWhoIsNotAnOperatorIsRefused() {
+		TestWorld world = new TestWorld();
+		world.server.getCommands().performPrefixedCommand(world.player.createCommandSourceStack().withPermission(0), "poppyplaytimeicconfig dev Player player_god_mode true");
+		assertEquals(List.of("[Error] Unknown command", "[Error] <--[HERE]"), world.seen);
+		assertFalse(world.player.getAbilities().invulnerable);
+	}
+
+	@Test
 	public void theTestNumberIsStoredAndShownInChatOrActionBar() {
 		TestWorld world = new TestWorld();
 		world.run("poppyplaytimeicconfig dev Values Number set_test_number1 2.5");

@@ -50,6 +50,18 @@ public class HuggyWuggyTest {
 	}
 
 	@Test
+	public void farFromTheOriginItsFirstPathTraceAimsAtThePlayerItSighted() {
+		TestWorld world = new TestWorld();
+		world.player.teleportTo(960.5, 64, 60.5);
+		HuggyWuggyEntity huggy = world.summonHuggy(900.5, 64, 0.5);
+		huggy.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, 399);
+		world.tick(1);
+		assertEquals(399, huggy.getEntityData().get(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity));
+		assertEquals(960.5, huggy.getPersistentData().getDouble("PathTraceTargetX"), 1e-9);
+		assertEquals(60.5, huggy.getPersistentData().getDouble("PathTraceTargetZ"), 0.35 * 60 + 1);
+	}
+
+	@Test
 	public void itCrouchesUnderCeilingsAndItsHitboxFollows() {
 		TestWorld world = new TestWorld();
 		world.playerAway();

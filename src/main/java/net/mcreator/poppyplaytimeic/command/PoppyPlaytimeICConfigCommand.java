@@ -23,7 +23,7 @@ public class PoppyPlaytimeICConfigCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register(Commands.literal("poppyplaytimeicconfig")
+				.register(Commands.literal("poppyplaytimeicconfig").requires(s -> s.hasPermission(2))
 						.then(Commands.literal("entities").then(Commands.literal("Corpse").then(Commands.literal("despawn_huggy_wuggy_corpse").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
 							double x = arguments.getSource().getPosition().x();

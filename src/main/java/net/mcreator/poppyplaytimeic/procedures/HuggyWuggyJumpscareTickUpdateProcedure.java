@@ -103,7 +103,7 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 											_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 											"/tp " + (entity instanceof Mob _entity ? _entity.getTarget() : null).getStringUUID() + " "
 													+ (entity.getX() + entity.getPersistentData().getDouble("x_offset")) + " "
-													+ (entity.getY() + entity.getDeltaMovement().y() + entity.getBbHeight() - (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_TargetPosY) : 0) / 10)
+													+ (entity.getY() + entity.getDeltaMovement().y() + entity.getBbHeight() - (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_TargetPosY) : 0) / 10d)
 													+ " " + (entity.getZ() + entity.getPersistentData().getDouble("z_offset")));
 							}
 							(entity instanceof Mob _entity ? _entity.getTarget() : null).makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
@@ -135,12 +135,14 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 			if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare) : 0) == 37) {
 				can_catch_the_target = false;
 				if ((entity instanceof HuggyWuggyEntity _datEnt38 ? _datEnt38.getEntityData().get(HuggyWuggyEntity.DATA_running) : false) == false) {
-					// This passes only when there is no solid block 2 up, whatever the block 3 up
-					// holds.
+					// This passes for each of the three headroom states that the variants below
+					// pick from.
 					if ((entity instanceof HuggyWuggyEntity _datEnt39 ? _datEnt39.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == false
 							&& (entity instanceof HuggyWuggyEntity _datEnt39 ? _datEnt39.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false
 							|| (entity instanceof HuggyWuggyEntity _datEnt40 ? _datEnt40.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
-									&& (entity instanceof HuggyWuggyEntity _datEnt40 ? _datEnt40.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
+									&& (entity instanceof HuggyWuggyEntity _datEnt40 ? _datEnt40.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false
+							|| (entity instanceof HuggyWuggyEntity _datEnt40 ? _datEnt40.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
+									&& (entity instanceof HuggyWuggyEntity _datEnt40 ? _datEnt40.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == true) {
 						if ((entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == false
 								&& (entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)

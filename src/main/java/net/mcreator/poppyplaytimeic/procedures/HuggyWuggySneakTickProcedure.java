@@ -305,7 +305,7 @@ public class HuggyWuggySneakTickProcedure {
                                     && (!world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_4 - 0.5), entity.getZ() + NegativeZ)).canOcclude())
                                     && (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_5 - 0.5), entity.getZ() + NegativeZ)).canOcclude())
                                     && (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_3 - 0.5), entity.getZ() + NegativeZ)).canOcclude())
-                            || (!world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY, entity.getZ() + Z)).canOcclude())
+                            || (!world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY, entity.getZ() + NegativeZ)).canOcclude())
                                     && (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_4 - 0.5), entity.getZ() + NegativeZ)).canOcclude())
                                     && (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_5 - 0.5), entity.getZ() + NegativeZ)).canOcclude())
                                     && (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + DuskSneakY - (subtract_number_id_3 - 0.5), entity.getZ() + NegativeZ)).canOcclude()))

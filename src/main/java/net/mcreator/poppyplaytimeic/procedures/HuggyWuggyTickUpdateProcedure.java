@@ -101,10 +101,13 @@ public class HuggyWuggyTickUpdateProcedure {
 							// The random offset on X and Z spans ±0.35 times the X+Z distance from
 							// this mob to the previous aim, truncated to int. For example, if the
 							// previous aim was 20 blocks away on X and 10 on Z, the sum is 30 and
-							// the offset is drawn from -10 to 10. Before any aim is stored,
-							// getDouble reads 0, so the spread comes from the distance to the
-							// world origin.
+							// the offset is drawn from -10 to 10. Before any aim is stored, the
+							// previous aim is this mob's own position.
 							if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_pathtrace_to_player) : 0) >= 400)) {
+								if (!entity.getPersistentData().contains("PathTraceTargetX")) {
+									entity.getPersistentData().putDouble("PathTraceTargetX", entity.getX());
+									entity.getPersistentData().putDouble("PathTraceTargetZ", entity.getZ());
+								}
 								// Aim near the found target, scattered by the current distance to the previous aim point
 								entity.getPersistentData().putDouble("PathTraceTargetX",
 										entityiterator.getX()
@@ -268,9 +271,9 @@ public class HuggyWuggyTickUpdateProcedure {
 				falling_x = (double) (falling_x + 175);
 			}
 			if ((bounce)) {
-				// The horizontal bounce is random in -1..1 on both X and Z. bounce is a local, so
-				// it never carries over to the next tick.
-				entity.setDeltaMovement(new Vec3(Mth.nextDouble(RandomSource.create(), (-1), 1), Mth.nextDouble(RandomSource.create(), 0.4, -0.75), Mth.nextDouble(RandomSource.create(), (-1), 1)));
+				// The horizontal bounce is random in -1..1 on both X and Z, the upward one in
+				// 0.4..0.75. bounce is a local, so it never carries over to the next tick.
+				entity.setDeltaMovement(new Vec3(Mth.nextDouble(RandomSource.create(), (-1), 1), Mth.nextDouble(RandomSource.create(), 0.4, 0.75), Mth.nextDouble(RandomSource.create(), (-1), 1)));
 				bounce = false;
 			}
 			// The fallen state ends when health is back to max, a target is acquired, or the hurt
@@ -318,8 +321,8 @@ public class HuggyWuggyTickUpdateProcedure {
 						&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false))
 						&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimationPlay) : 0) > 0)) {
 					// The helper walks at 0.3 only with clear headroom, meaning nothing solid 2
-					// blocks up, and no fall, landing or idle state active. In every other case it
-					// is held at 0.
+					// blocks up, and no fall, landing or idle state active. Under a solid block 2
+					// up the sneak procedure sets its crouching speed, 0.38, while it can move.
 					if (!((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_down_animation) : 0) > 0)
 							&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true)
 							&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled_number) : 0) > 0)

@@ -218,7 +218,7 @@ public class KissyMissySneakTickProcedure {
 										&& !world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_4 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_()
 										&& world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_5 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_()
 										&& world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_3 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_())
-								|| (!world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY, entity.m_20189_() + Z)).m_60815_()
+								|| (!world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY, entity.m_20189_() + NegativeZ)).m_60815_()
 										&& world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_4 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_()
 										&& world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_5 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_()
 										&& world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + DuskSneakY - (subtract_number_id_3 - 0.5), entity.m_20189_() + NegativeZ)).m_60815_()))

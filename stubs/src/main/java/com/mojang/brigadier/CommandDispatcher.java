@@ -34,7 +34,7 @@ public class CommandDispatcher<S> {
 		Map<CommandNode<S>, CommandSyntaxException> exceptions = new LinkedHashMap<>();
 		CommandNode<S> node = root;
 		while (reader.canRead()) {
-			CommandNode<S> child = parseChild(node, reader, arguments, exceptions);
+			CommandNode<S> child = parseChild(node, source, reader, arguments, exceptions);
 			if (child == null)
 				break;
 			node = child;
@@ -47,21 +47,21 @@ public class CommandDispatcher<S> {
 		return new ParseResults<>(context, node, reader, exceptions);
 	}
 
-	// literals first (exact word), then arguments in order; null when nothing matches
-	private CommandNode<S> parseChild(CommandNode<S> node, StringReader reader, Map<String, Object> arguments,
+	// literals first (exact word), then arguments in order, of those the source may use; null when nothing matches
+	private CommandNode<S> parseChild(CommandNode<S> node, S source, StringReader reader, Map<String, Object> arguments,
 			Map<CommandNode<S>, CommandSyntaxException> exceptions) {
 		int start = reader.getCursor();
 		String remaining = reader.getRemaining();
 		int space = remaining.indexOf(' ');
 		String token = space < 0 ? remaining : remaining.substring(0, space);
 		for (CommandNode<S> child : node.getChildren()) {
-			if (child instanceof LiteralCommandNode && child.getName().equals(token)) {
+			if (child instanceof LiteralCommandNode && child.getName().equals(token) && child.canUse(source)) {
 				reader.setCursor(start + token.length());
 				return child;
 			}
 		}
 		for (CommandNode<S> child : node.getChildren()) {
-			if (!(child instanceof ArgumentCommandNode<S, ?> argument))
+			if (!(child instanceof ArgumentCommandNode<S, ?> argument) || !child.canUse(source))
 				continue;
 			try {
 				Object value = argument.getType().parse(reader);

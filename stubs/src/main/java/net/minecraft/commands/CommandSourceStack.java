@@ -38,6 +38,14 @@ public class CommandSourceStack {
 		this.entity = entity;
 	}
 
+	public CommandSourceStack withPermission(int permissionLevel) {
+		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity);
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
+	}
+
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
 		source.sendSystemMessage(message.get());
 	}

@@ -21,7 +21,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
 	@Override
 	public LiteralCommandNode<S> build() {
-		LiteralCommandNode<S> node = new LiteralCommandNode<>(literal, getCommand());
+		LiteralCommandNode<S> node = new LiteralCommandNode<>(literal, getCommand(), getRequirement());
 		for (ArgumentBuilder<S, ?> argument : arguments)
 			node.addChild(argument.build());
 		return node;

@@ -32,7 +32,7 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 
 	@Override
 	public ArgumentCommandNode<S, T> build() {
-		ArgumentCommandNode<S, T> node = new ArgumentCommandNode<>(name, type, getCommand());
+		ArgumentCommandNode<S, T> node = new ArgumentCommandNode<>(name, type, getCommand(), getRequirement());
 		for (ArgumentBuilder<S, ?> argument : arguments)
 			node.addChild(argument.build());
 		return node;

@@ -1,6 +1,8 @@
 // Stand-in for Brigadier's ArgumentCommandNode: a node whose value is parsed by an ArgumentType.
 package com.mojang.brigadier.tree;
 
+import java.util.function.Predicate;
+
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 
@@ -8,8 +10,8 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 	private final String name;
 	private final ArgumentType<T> type;
 
-	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command) {
-		super(command);
+	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
 		this.name = name;
 		this.type = type;
 	}

@@ -1,13 +1,15 @@
 // Stand-in for Brigadier's LiteralCommandNode: a node matched by an exact word.
 package com.mojang.brigadier.tree;
 
+import java.util.function.Predicate;
+
 import com.mojang.brigadier.Command;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
 	private final String literal;
 
-	public LiteralCommandNode(String literal, Command<S> command) {
-		super(command);
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
 		this.literal = literal;
 	}
 
