@@ -4,7 +4,6 @@ import net.mcreator.poppyplaytimeic.block.display.HeavyDoorDisplayItem;
 import net.mcreator.poppyplaytimeic.item.BatteryItem;
 import net.mcreator.poppyplaytimeic.item.IronKeyItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.DeferredSpawnEggItem;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -18,7 +17,7 @@ public class PoppyPlaytimeIcModItems {
 	 * supplier because it may not exist until its own registry runs.
 	 */
 	public static final DeferredItem<Item> HEAVY_DOOR = REGISTRY.register(PoppyPlaytimeIcModBlocks.HEAVY_DOOR.getId().getPath(),
-			() -> new HeavyDoorDisplayItem((Block) PoppyPlaytimeIcModBlocks.HEAVY_DOOR.get(), new Item.Properties()));
+			() -> new HeavyDoorDisplayItem(PoppyPlaytimeIcModBlocks.HEAVY_DOOR.get(), new Item.Properties()));
 
 	/**
 	 * The two ints are the egg's base and spot colours as packed ARGB, so they are negative when

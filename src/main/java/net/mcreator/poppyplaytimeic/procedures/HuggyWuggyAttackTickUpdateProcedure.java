@@ -62,7 +62,7 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 				if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_attack_animation_play) : 0) <= 0) {
 					{
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation, (int) Math.round(Mth.nextInt(RandomSource.create(), 0, 1)));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation, Mth.nextInt(RandomSource.create(), 0, 1));
 					}
 				}
 				// The jumpscare counter keeps counting down past zero and stops at -200. Positive
@@ -102,18 +102,18 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 										&& (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare) : 0) <= -200) {
 									if (!(entity instanceof HuggyWuggyEntity _datEntB ? _datEntB.getEntityData().get(HuggyWuggyEntity.DATA_running) : false)) {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, (int) (0));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, 0);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, (int) (37));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, 37);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, (int) (40));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, 40);
 									} else {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, (int) (1));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, 1);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, (int) (70));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, 70);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, (int) (80));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, 80);
 									}
 								}
 								// Runs after the jumpscare branch in the same pass. If that branch
@@ -128,11 +128,11 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 													? _datEntB.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up)
 													: false) == true) {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, (int) (0));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscareType, 0);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, (int) (30));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, 30);
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, (int) (40));
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, 40);
 									}
 								}
 							}
@@ -153,11 +153,11 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 								// pass. It sets a 22-tick cooldown and an 18-tick animation.
 								attack_sound = true;
 								if (entity instanceof HuggyWuggyEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, (int) (22));
+									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, 22);
 								if (entity instanceof HuggyWuggyEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, (int) (18));
+									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, 18);
 								if (entity instanceof HuggyWuggyEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, (int) (-100));
+									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, -100);
 								if (entity instanceof HuggyWuggyEntity _datEntSetB)
 									_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, false);
 								{
@@ -196,7 +196,7 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 			} else {
 				// A dead entity has its swing animation cleared.
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, 0);
 			}
 		}
 	}

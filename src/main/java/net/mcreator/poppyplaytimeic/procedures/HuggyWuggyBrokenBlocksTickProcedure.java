@@ -101,9 +101,9 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 					// Setting can_attack to 22 keeps this branch from starting again while it
 					// stays above 0.
 					if (entity instanceof HuggyWuggyEntity _datEntI)
-						_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, (int) 22);
+						_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_can_attack, 22);
 					if (entity instanceof HuggyWuggyEntity _datEntI)
-						_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, (int) 18);
+						_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_attack_animation_play, 18);
 					// The break flag is set with a delay of 7, so the blocks are destroyed on a
 					// later tick, in step with the swing, and not in this call.
 					PoppyPlaytimeIcMod.queueServerWork(7, () -> {
@@ -189,7 +189,7 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 										entity.getZ() + entity.getDeltaMovement().z() + entity.getLookAngle().z * (v3 / 1000)),
 								false);
 					}
-					y = (int) (y + 1);
+					y = y + 1;
 				}
 				// Cleared even when nothing matched, so a stale flag cannot trigger breaking on a
 				// later tick.
@@ -200,11 +200,11 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 				// x2 and z2 each run from -1 to 1 and scale look x and look z separately; y2
 				// covers rows Y to Y+2. With lookAngle (1, 0, 0) and no motion, all nine pairs
 				// land on X-1, X and X+1 at the feet Z, so the cells reached depend on facing.
-				x2 = (double) -1;
+				x2 = -1;
 				for (int index1 = 0; index1 < 3; index1++) {
-					y2 = (int) 0;
+					y2 = 0;
 					for (int index2 = 0; index2 < 3; index2++) {
-						z2 = (double) -1;
+						z2 = -1;
 						for (int index3 = 0; index3 < 3; index3++) {
 							if (world.getBlockState(BlockPos
 									.containing(entity.getX() + entity.getDeltaMovement().x() + entity.getLookAngle().x * x2, entity.getY() + y2,
@@ -227,7 +227,7 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 							}
 							z2 = z2 + 1;
 						}
-						y2 = (int) (y2 + 1);
+						y2 = y2 + 1;
 					}
 					x2 = x2 + 1;
 				}
@@ -237,11 +237,11 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 					&& (entity instanceof HuggyWuggyEntity _datEntZ ? _datEntZ.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == true) {
 				// Requires both ceiling flags, which is exactly the state the swipe gate excludes.
 				// Only rows Y and Y+1 are checked here.
-				x2 = (double) -1;
+				x2 = -1;
 				for (int index4 = 0; index4 < 3; index4++) {
-					y2 = (int) 0;
+					y2 = 0;
 					for (int index5 = 0; index5 < 2; index5++) {
-						z2 = (double) -1;
+						z2 = -1;
 						for (int index6 = 0; index6 < 3; index6++) {
 							if (world.getBlockState(BlockPos
 									.containing(entity.getX() + entity.getDeltaMovement().x() + entity.getLookAngle().x * x2, entity.getY() + y2,
@@ -262,7 +262,7 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 							}
 							z2 = z2 + 1;
 						}
-						y2 = (int) (y2 + 1);
+						y2 = y2 + 1;
 					}
 					x2 = x2 + 1;
 				}

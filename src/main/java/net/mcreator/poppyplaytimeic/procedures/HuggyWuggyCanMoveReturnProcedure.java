@@ -11,6 +11,6 @@ public class HuggyWuggyCanMoveReturnProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity instanceof HuggyWuggyEntity _datEntZ && (boolean) _datEntZ.getEntityData().get(HuggyWuggyEntity.DATA_can_move);
+		return entity instanceof HuggyWuggyEntity _datEntZ && _datEntZ.getEntityData().get(HuggyWuggyEntity.DATA_can_move);
 	}
 }

@@ -36,32 +36,32 @@ public class HuggyWuggyIdleTickUpdateProcedure {
 			// 100 to 200, inclusive, is rolled on every tick.
 			if ((entity instanceof Mob _entity ? _entity.isAggressive() : false) || (entity instanceof Mob _entGetTarget ? _entGetTarget.getTarget() : null) != null) {
 				if (entity instanceof HuggyWuggyEntity _datEntI)
-					_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleAnimationPlay, (int) 0);
+					_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleAnimationPlay, 0);
 				if (entity instanceof HuggyWuggyEntity _datEntI)
-					_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleCooldown, (int) (Mth.nextInt(RandomSource.create(), 100, 200)));
+					_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleCooldown, Mth.nextInt(RandomSource.create(), 100, 200));
 			} else if (entity.getDeltaMovement().x() >= -0.05 && entity.getDeltaMovement().x() <= 0.05 && entity.getDeltaMovement().z() >= -0.05 && entity.getDeltaMovement().z() <= 0.05) {
 				// Only reached when both horizontal motion components are within ±0.05. Moving
 				// without a target leaves both counters unchanged.
 				if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_IdleCooldown) : 0) > 0) {
 					if (entity instanceof HuggyWuggyEntity _datEntI)
 						_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleCooldown,
-								(int) ((entity instanceof HuggyWuggyEntity _datEntI2 ? _datEntI2.getEntityData().get(HuggyWuggyEntity.DATA_IdleCooldown) : 0) - 1));
+								(entity instanceof HuggyWuggyEntity _datEntI2 ? _datEntI2.getEntityData().get(HuggyWuggyEntity.DATA_IdleCooldown) : 0) - 1);
 				} else {
 					// The counter runs only while DATA_IdleAnimation is 0.
 					if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimation) : 0) == 0) {
 						if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimationPlay) : 0) < 100) {
 							if (entity instanceof HuggyWuggyEntity _datEntI)
 								_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleAnimationPlay,
-										(int) ((entity instanceof HuggyWuggyEntity _datEntI2 ? _datEntI2.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimationPlay) : 0) + 1));
+										(entity instanceof HuggyWuggyEntity _datEntI2 ? _datEntI2.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimationPlay) : 0) + 1);
 						}
 						// Checked after the increment, so the tick that reaches 100 resets at
 						// once. For example, a cooldown of 150 gives a 250-tick cycle: 150 ticks
 						// waiting, then 100 ticks playing.
 						if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_IdleAnimationPlay) : 0) >= 100) {
 							if (entity instanceof HuggyWuggyEntity _datEntI)
-								_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleAnimationPlay, (int) 0);
+								_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleAnimationPlay, 0);
 							if (entity instanceof HuggyWuggyEntity _datEntI)
-								_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleCooldown, (int) (Mth.nextInt(RandomSource.create(), 100, 200)));
+								_datEntI.getEntityData().set(HuggyWuggyEntity.DATA_IdleCooldown, Mth.nextInt(RandomSource.create(), 100, 200));
 						}
 					}
 				}

@@ -76,11 +76,11 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare_animation) : 0) == 5
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare_animation) : 0) == 6) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosX, (int) 10);
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosX, 10);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosY, (int) 26);
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosY, 26);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosZ, (int) 0);
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_TargetPosZ, 0);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_can_move, false);
 				if (entity instanceof Mob _entity)
@@ -146,15 +146,15 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 						if ((entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == false
 								&& (entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 1);
+								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 1);
 						} else if ((entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
 								&& (entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 2);
+								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 2);
 						} else if ((entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
 								&& (entity instanceof HuggyWuggyEntity _datEnt41 ? _datEnt41.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == true) {
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 3);
+								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 3);
 						}
 					}
 				}
@@ -198,7 +198,7 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 								// the catch.
 								if (can_catch_the_target == false) {
 									if (entity instanceof HuggyWuggyEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, (int) 2);
+										_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, 2);
 								}
 								// The catch animations 4 to 6 chosen here are what trigger the
 								// pull at line 57 on later ticks. Headroom picks the variant, as
@@ -208,15 +208,15 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 									if ((entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == false
 											&& (entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 4);
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 4);
 									} else if ((entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
 											&& (entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == false) {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 5);
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 5);
 									} else if ((entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == true
 											&& (entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == true) {
 										if (entity instanceof HuggyWuggyEntity _datEntSetI)
-											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 6);
+											_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 6);
 									}
 								}
 							}
@@ -236,7 +236,7 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 								// Deals 200 damage only if the target is still within the
 								// 2.125-block cube. holderOrThrow throws if the mob_attack damage
 								// type is missing from the registry.
-								entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), entity), (float) 200);
+								entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), entity), 200);
 							}
 						}
 					}
@@ -246,7 +246,7 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 			// released.
 			if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare) : 0) == 0) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, (int) 0);
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare_animation, 0);
 				{
 					Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(100 / 2d), e -> true).stream()

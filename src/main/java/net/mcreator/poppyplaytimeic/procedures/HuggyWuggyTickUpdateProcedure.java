@@ -64,12 +64,12 @@ public class HuggyWuggyTickUpdateProcedure {
 		// All state lives in synced entity data or persistent data. The locals here are rebuilt
 		// every tick.
 		if (entity instanceof HuggyWuggyEntity) {
-			VentSneakY = (double) 2.5;
-			DuskSneakY = (double) 3.5;
-			X = (double) 1.4;
-			Z = (double) 1.4;
-			NegativeX = (double) -1.4;
-			NegativeZ = (double) -1.4;
+			VentSneakY = 2.5;
+			DuskSneakY = 3.5;
+			X = 1.4;
+			Z = 1.4;
+			NegativeX = -1.4;
+			NegativeZ = -1.4;
 			VentVectorX = entity.getDeltaMovement().x() * 1.5;
 			VentVectorZ = entity.getDeltaMovement().z() * 1.5;
 			RunningVectorX = entity.getDeltaMovement().x() * 1.5;
@@ -154,9 +154,9 @@ public class HuggyWuggyTickUpdateProcedure {
 								// by one per tick below, and while it is above 0 the counter above
 								// stays frozen.
 								if (entity instanceof HuggyWuggyEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity, (int) (400));
+									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity, 400);
 								if (entity instanceof HuggyWuggyEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, (int) (0));
+									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, 0);
 							}
 						}
 					}
@@ -165,7 +165,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			// Having a real target cancels the sighting count.
 			if (((entity instanceof Mob _mobT16 ? _mobT16.getTarget() : null) != null)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, 0);
 			}
 			// A helper run ends when a real target appears, or when this mob is within 1 block of
 			// the aim, measured as X distance plus Z distance. Height is not compared.
@@ -184,7 +184,7 @@ public class HuggyWuggyTickUpdateProcedure {
 															? ((entity.getPersistentData().getDouble("PathTraceTargetZ") - entity.getZ()) * -1)
 															: (entity.getPersistentData().getDouble("PathTraceTargetZ") - entity.getZ())) >= -1))
 					) && (entity instanceof HuggyWuggyEntity _datEntSetI)))
-				_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity, (int) (0));
+				_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity, 0);
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity) : 0) > 0)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
 					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player_witkhelpentity,
@@ -231,10 +231,10 @@ public class HuggyWuggyTickUpdateProcedure {
 				falling_bounce = true;
 			}
 			// Probe the blocks below in a 40x40 grid around the entity's position
-			falling_x = (double) -3500;
-			for (int index0 = 0; index0 < (int) (40); index0++) {
-				falling_z = (double) -3500;
-				for (int index1 = 0; index1 < (int) (40); index1++) {
+			falling_x = -3500;
+			for (int index0 = 0; index0 < 40; index0++) {
+				falling_z = -3500;
+				for (int index1 = 0; index1 < 40; index1++) {
 					// Every probe writes the flags, so a footprint that is partly air and partly
 					// solid can flip them several times in one tick. The state left after the loop
 					// follows the last probe that matched a branch. Falling can only start while
@@ -246,14 +246,14 @@ public class HuggyWuggyTickUpdateProcedure {
 									: 0) < 0)
 							&& world.isEmptyBlock(BlockPos.containing(entity.getX() + (falling_x / 10000), entity.getY() - 1, entity.getZ() + (falling_z / 10000))))) {
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling, (boolean) (true));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling, true);
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (0));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 0);
 					} else if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false))) {
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (85));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 85);
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling, (boolean) (false));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling, false);
 						// falling_bounce is consumed here, so one hard fall gives at most one
 						// bounce.
 						if (falling_bounce) {
@@ -262,13 +262,13 @@ public class HuggyWuggyTickUpdateProcedure {
 						}
 						// A landing below 36% of max health marks the mob as fallen. With 100 max
 						// health, that means below 36.
-						if (((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt1 ? (float) _livEnt1.getMaxHealth() : -1) * 0.36)
+						if (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt1 ? _livEnt1.getMaxHealth() : -1) * 0.36)
 								&& (entity instanceof HuggyWuggyEntity _datEntSetI))
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled, (boolean) (true));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled, true);
 					}
-					falling_z = (double) (falling_z + 175);
+					falling_z = falling_z + 175;
 				}
-				falling_x = (double) (falling_x + 175);
+				falling_x = falling_x + 175;
 			}
 			if ((bounce)) {
 				// The horizontal bounce is random in -1..1 on both X and Z, the upward one in
@@ -279,13 +279,13 @@ public class HuggyWuggyTickUpdateProcedure {
 			// The fallen state ends when health is back to max, a target is acquired, or the hurt
 			// timer is running. down_animation is then restarted at 85.
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false))) {
-				if (((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) == (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1)
+				if (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) == (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)
 						|| ((entity instanceof Mob _mobT54 ? _mobT54.getTarget() : null) != null)
 						|| ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_entity_hurt) : 0) > 0))) {
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (85));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 85);
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled, (boolean) (false));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled, false);
 				}
 			}
 			// While fallen, falled_number is held at 5 and down_animation at 0. The countdown
@@ -293,9 +293,9 @@ public class HuggyWuggyTickUpdateProcedure {
 			// four ticks later.
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled_number, (int) (5));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled_number, 5);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 0);
 			}
 			// When the helper entity exists, this mob's own speed is 0 and only the helper's speed
 			// is set. Otherwise this mob moves itself at 0.3.
@@ -380,9 +380,9 @@ public class HuggyWuggyTickUpdateProcedure {
 				// reapplied on every running tick.
 				if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_running) : false))) {
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running_number, (int) (5));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running_number, 5);
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, (int) (29));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, 29);
 					if ((!((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false))
 							&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false))))
 						if ((new Object() {
@@ -408,7 +408,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			}
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling_number, (int) (5));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling_number, 5);
 			}
 			// These countdowns each drop by one per tick and stop at 0. None of them goes negative
 			// here.
@@ -447,7 +447,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			// running is left as that check decides.
 			if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_timer_before_start_run) : 0) > -300) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running, (boolean) (false));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running, false);
 			}
 			if (((entity instanceof Mob _mobT103 ? _mobT103.getTarget() : null) != null)) {
 				if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_timer_before_start_run) : 0) > -300)
@@ -486,7 +486,7 @@ public class HuggyWuggyTickUpdateProcedure {
 				// While a target exists this value is held at 600. The countdown above runs first
 				// each tick, so after the target is lost it takes 600 ticks to reach 0.
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_have_a_target, (int) (600));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_have_a_target, 600);
 				if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_timer_before_start_run) : 0) <= -300)
 						&& !((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_running) : false) == true)
 						&& (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_down_animation) : 0) <= 0)
@@ -506,7 +506,7 @@ public class HuggyWuggyTickUpdateProcedure {
 												? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up)
 												: false) == false))
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running, (boolean) (true));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running, true);
 			}
 			// This runs after running may have been set this tick. If the timer is reset here, the
 			// check near the top clears running again on the next tick.
@@ -514,7 +514,7 @@ public class HuggyWuggyTickUpdateProcedure {
 					|| ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_down_animation) : 0) > 0)
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, 0);
 			}
 			// Under a ceiling that is solid both 2 and 3 blocks up, the run condition can never
 			// hold. The timer is therefore pushed back to -175, which clears running next tick and
@@ -523,7 +523,7 @@ public class HuggyWuggyTickUpdateProcedure {
 				if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up) : false) == true) {
 					if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_timer_before_start_run) : 0) <= -300) {
 						if (entity instanceof HuggyWuggyEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, (int) (-175));
+							_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, -175);
 					}
 				}
 			}
@@ -540,12 +540,12 @@ public class HuggyWuggyTickUpdateProcedure {
 			}
 			// The light is sampled at the block containing the top of the bounding box. Levels
 			// range from 0 to 15, and 8 or below counts as dark.
-			if (world.getMaxLocalRawBrightness(BlockPos.containing(entity.getX(), entity.getY() + (entity.getBbHeight()), entity.getZ())) <= (int) (8)) {
+			if (world.getMaxLocalRawBrightness(BlockPos.containing(entity.getX(), entity.getY() + (entity.getBbHeight()), entity.getZ())) <= 8) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_is_dark_at_head, (boolean) (true));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_is_dark_at_head, true);
 			} else {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_is_dark_at_head, (boolean) (false));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_is_dark_at_head, false);
 			}
 		}
 	}

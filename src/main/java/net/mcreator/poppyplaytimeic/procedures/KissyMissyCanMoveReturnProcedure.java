@@ -10,6 +10,6 @@ public class KissyMissyCanMoveReturnProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity instanceof HuggyWuggyEntity _datEntL ? (boolean) _datEntL.getEntityData().get(HuggyWuggyEntity.DATA_can_move) : false);
+		return (entity instanceof HuggyWuggyEntity _datEntL ? _datEntL.getEntityData().get(HuggyWuggyEntity.DATA_can_move) : false);
 	}
 }

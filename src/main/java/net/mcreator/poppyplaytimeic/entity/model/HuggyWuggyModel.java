@@ -52,7 +52,7 @@ public class HuggyWuggyModel extends GeoModel<HuggyWuggyEntity> {
 			}
 		}
 		if (left_glow != null && right_glow != null) {
-			if ((boolean) animatable.getEntityData().get(HuggyWuggyEntity.DATA_is_dark_at_head)) {
+			if (animatable.getEntityData().get(HuggyWuggyEntity.DATA_is_dark_at_head)) {
 				left_glow.setScaleX(2f);
 				left_glow.setScaleY(2f);
 				left_glow.setScaleZ(2f);
