@@ -9,7 +9,6 @@ import net.mcreator.poppyplaytimeic.procedures.GlobalHuggyWuggyCanSpawnProcedure
 import net.mcreator.poppyplaytimeic.procedures.PlayerGodModeProcedure;
 import net.mcreator.poppyplaytimeic.procedures.SetNumberValue1Procedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -26,71 +25,41 @@ public class PoppyPlaytimeICConfigCommand {
 				.register(Commands.literal("poppyplaytimeicconfig").requires(s -> s.hasPermission(2))
 						.then(Commands.literal("entities").then(Commands.literal("Corpse").then(Commands.literal("despawn_huggy_wuggy_corpse").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().getPosition().x();
-							double y = arguments.getSource().getPosition().y();
-							double z = arguments.getSource().getPosition().z();
 							Entity entity = arguments.getSource().getEntity();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.getDirection();
 							DespawnHuggyWuggyBodyProcedure.execute(world, entity);
 							return 0;
 						})))
 								.then(Commands.literal("HuggyWuggy").then(Commands.literal("huggy_wuggy_can_spawn").then(Commands.argument("logic_spawn", BoolArgumentType.bool()).executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									double x = arguments.getSource().getPosition().x();
-									double y = arguments.getSource().getPosition().y();
-									double z = arguments.getSource().getPosition().z();
 									Entity entity = arguments.getSource().getEntity();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
-									Direction direction = Direction.DOWN;
-									if (entity != null)
-										direction = entity.getDirection();
 									GlobalHuggyWuggyCanSpawnProcedure.execute(world, arguments, entity);
 									return 0;
 								})))))
 						.then(Commands.literal("dev").then(Commands.literal("Player").then(Commands.literal("player_god_mode").then(Commands.argument("logic_godmode", BoolArgumentType.bool()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().getPosition().x();
-							double y = arguments.getSource().getPosition().y();
-							double z = arguments.getSource().getPosition().z();
 							Entity entity = arguments.getSource().getEntity();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.getDirection();
 							PlayerGodModeProcedure.execute(arguments, entity);
 							return 0;
 						}))))
 								.then(Commands.literal("Values")
 										.then(Commands.literal("Number").then(Commands.literal("set_test_number1").then(Commands.argument("number_value", DoubleArgumentType.doubleArg()).executes(arguments -> {
 											Level world = arguments.getSource().getUnsidedLevel();
-											double x = arguments.getSource().getPosition().x();
-											double y = arguments.getSource().getPosition().y();
-											double z = arguments.getSource().getPosition().z();
 											Entity entity = arguments.getSource().getEntity();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.getDirection();
 											SetNumberValue1Procedure.execute(world, arguments, entity);
 											return 0;
 										}))).then(Commands.literal("get_test_number1").then(Commands.argument("show_in_chat", BoolArgumentType.bool()).executes(arguments -> {
 											Level world = arguments.getSource().getUnsidedLevel();
-											double x = arguments.getSource().getPosition().x();
-											double y = arguments.getSource().getPosition().y();
-											double z = arguments.getSource().getPosition().z();
 											Entity entity = arguments.getSource().getEntity();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.getDirection();
 											GetNumberValue1Procedure.execute(world, arguments, entity);
 											return 0;
 										}))))

@@ -1,20 +1,15 @@
-// Stand-in for the game's Direction: the six faces, and the horizontal facing of a yaw.
+// Stand-in for the game's Direction: the six faces.
 package net.minecraft.core;
 
 public enum Direction {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-	private static final Direction[] HORIZONTAL = {SOUTH, WEST, NORTH, EAST};
 	private final int x, y, z;
 
 	Direction(int x, int y, int z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public static Direction fromYRot(double yRot) {
-		return HORIZONTAL[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
 	}
 
 	public int getStepX() {
