@@ -160,13 +160,10 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 									_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_timer_before_start_run, -100);
 								if (entity instanceof HuggyWuggyEntity _datEntSetB)
 									_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, false);
-								{
-									Entity _ent = entityiterator;
-									// The 15 damage lands 7 ticks later on the captured entity,
-									// with this entity as the attacker.
-									PoppyPlaytimeIcMod.queueServerWork(7,
-											() -> _ent.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), entity), 15));
-								}
+								// The 15 damage lands 7 ticks later on the captured entity,
+								// with this entity as the attacker.
+								PoppyPlaytimeIcMod.queueServerWork(7,
+										() -> entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), entity), 15));
 							}
 						}
 					}

@@ -46,7 +46,6 @@ public class HuggyWuggyBrokenBlocksTickProcedure {
 		if (entity == null)
 			return;
 		boolean attack2 = false;
-		boolean break_blocks = false;
 		double y = 0;
 		double v1 = 0;
 		double v2 = 0;

@@ -27,8 +27,6 @@ public class HuggyWuggyCalcYBodyRotationProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double offset_x = 0;
-		double offset_z = 0;
 		if (entity instanceof HuggyWuggyEntity) {
 			// The angle is in degrees; a missing YBodyRotation reads as 0. At 0 the result is
 			// x_offset = TargetPosZ/10 and z_offset = TargetPosX/10. At 90 it is x_offset =

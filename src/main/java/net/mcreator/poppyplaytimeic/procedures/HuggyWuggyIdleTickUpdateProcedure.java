@@ -30,7 +30,6 @@ public class HuggyWuggyIdleTickUpdateProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		String print = "";
 		if (entity instanceof HuggyWuggyEntity) {
 			// While aggressive or targeting, the idle animation is stopped and a new cooldown of
 			// 100 to 200, inclusive, is rolled on every tick.

@@ -92,20 +92,17 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 					// huggy's mark is ignored.
 					if ((entity instanceof Mob _entity ? _entity.getTarget() : null).getPersistentData().getDouble("AffectedByJumpscareNumber") > 0) {
 						if ((entity instanceof Mob _entity ? _entity.getTarget() : null).getPersistentData().getString("JumpscareOwner").equals(entity.getStringUUID())) {
-							{
-								Entity _ent = entity;
-								// This runs server side only, with permission level 4. The target
-								// goes to this entity's X and Z plus the stored x_offset and
-								// z_offset.
-								if (!_ent.level().isClientSide() && _ent.getServer() != null)
-									_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
-											_ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-											_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-											"/tp " + (entity instanceof Mob _entity ? _entity.getTarget() : null).getStringUUID() + " "
-													+ (entity.getX() + entity.getPersistentData().getDouble("x_offset")) + " "
-													+ (entity.getY() + entity.getDeltaMovement().y() + entity.getBbHeight() - (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_TargetPosY) : 0) / 10d)
-													+ " " + (entity.getZ() + entity.getPersistentData().getDouble("z_offset")));
-							}
+							// This runs server side only, with permission level 4. The target
+							// goes to this entity's X and Z plus the stored x_offset and
+							// z_offset.
+							if (!entity.level().isClientSide() && entity.getServer() != null)
+								entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
+										entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4,
+										entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
+										"/tp " + (entity instanceof Mob _entity ? _entity.getTarget() : null).getStringUUID() + " "
+												+ (entity.getX() + entity.getPersistentData().getDouble("x_offset")) + " "
+												+ (entity.getY() + entity.getDeltaMovement().y() + entity.getBbHeight() - (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_TargetPosY) : 0) / 10d)
+												+ " " + (entity.getZ() + entity.getPersistentData().getDouble("z_offset")));
 							(entity instanceof Mob _entity ? _entity.getTarget() : null).makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 							(entity instanceof Mob _entity ? _entity.getTarget() : null).setDeltaMovement(new Vec3(0, 0, 0));
 							// With no block 2 up, the target looks 0.4 below the entity's top.
@@ -286,14 +283,11 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 			// The sound is played once per catch, to every player within 30 blocks, through a
 			// server-side command.
 			if (jumpscare_sound == true) {
-				{
-					Entity _ent = entity;
-					if (!_ent.level().isClientSide() && _ent.getServer() != null)
-						_ent.getServer().getCommands().performPrefixedCommand(
-								new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-										_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-								"/playsound poppy_playtime_ic:jumpscare hostile @a[distance=..30]");
-				}
+				if (!entity.level().isClientSide() && entity.getServer() != null)
+					entity.getServer().getCommands().performPrefixedCommand(
+							new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4,
+									entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
+							"/playsound poppy_playtime_ic:jumpscare hostile @a[distance=..30]");
 				jumpscare_sound = false;
 			}
 		}

@@ -65,14 +65,6 @@ public class HuggyWuggySneakTickProcedure {
         double subtract_number_id_3 = 0;
         double subtract_number_id_4 = 0;
         double subtract_number_id_5 = 0;
-        boolean cooldown1 = false;
-        boolean cooldown2 = false;
-        boolean cooldown3 = false;
-        double VentVectorX = 0;
-        double VentVectorZ = 0;
-        double RunningVectorX = 0;
-        double RunningVectorZ = 0;
-        double movement_speed = 0;
         // Any other entity type returns without reading the world or writing any data.
         if (entity instanceof HuggyWuggyEntity) {
             // Heights above the entity and horizontal offsets around it that are checked for solid blocks
@@ -89,8 +81,6 @@ public class HuggyWuggySneakTickProcedure {
             // columns and four corner columns that the checks sample.
             NegativeX = X * -1;
             NegativeZ = Z * -1;
-            VentVectorX = entity.getDeltaMovement().x() * 1.5;
-            VentVectorZ = entity.getDeltaMovement().z() * 1.5;
             // These are only used as "DuskSneakY - (n - 0.5)" or "VentSneakY - (n - 0.5)". With
             // DuskSneakY = 3.5: id_5 gives 2.5, id_2 gives 2.0, id_3 gives 1.5 and id_4 gives 0.5
             // above the feet. With VentSneakY = 2.5, id_1 gives 2.0. Changing one of them moves

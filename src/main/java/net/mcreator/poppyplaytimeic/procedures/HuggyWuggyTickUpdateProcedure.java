@@ -44,36 +44,13 @@ public class HuggyWuggyTickUpdateProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean movement_speed_cooldown = false;
-		boolean can_save_movement_speed = false;
 		boolean falling_bounce = false;
 		boolean bounce = false;
-		double X = 0;
-		double Z = 0;
-		double NegativeX = 0;
-		double NegativeZ = 0;
-		double VentVectorX = 0;
-		double VentVectorZ = 0;
-		double RunningVectorX = 0;
-		double RunningVectorZ = 0;
-		double movement_speed = 0;
-		double DuskSneakY = 0;
-		double VentSneakY = 0;
 		double falling_x = 0;
 		double falling_z = 0;
 		// All state lives in synced entity data or persistent data. The locals here are rebuilt
 		// every tick.
 		if (entity instanceof HuggyWuggyEntity) {
-			VentSneakY = 2.5;
-			DuskSneakY = 3.5;
-			X = 1.4;
-			Z = 1.4;
-			NegativeX = -1.4;
-			NegativeZ = -1.4;
-			VentVectorX = entity.getDeltaMovement().x() * 1.5;
-			VentVectorZ = entity.getDeltaMovement().z() * 1.5;
-			RunningVectorX = entity.getDeltaMovement().x() * 1.5;
-			RunningVectorZ = entity.getDeltaMovement().z() * 1.5;
 			{
 				Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 				// Scans a cube reaching 64 blocks each way from this mob, nearest first. The whole
@@ -533,8 +510,6 @@ public class HuggyWuggyTickUpdateProcedure {
 					&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare) : 0) < 40)
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_down_animation) : 0) > 0
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true) {
-				if (entity instanceof HuggyWuggyEntity _datEntInv)
-					_datEntInv.setAnimation("empty");
 				if (entity instanceof HuggyWuggyEntity _datEntInv)
 					_datEntInv.setAnimation("empty");
 			}

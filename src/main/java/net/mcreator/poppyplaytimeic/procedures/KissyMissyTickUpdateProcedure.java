@@ -23,19 +23,5 @@ public class KissyMissyTickUpdateProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		boolean movement_speed_cooldown = false;
-		boolean can_save_movement_speed = false;
-		boolean falling_bounce = false;
-		double X = 0;
-		double Z = 0;
-		double NegativeX = 0;
-		double NegativeZ = 0;
-		double VentVectorX = 0;
-		double VentVectorZ = 0;
-		double RunningVectorX = 0;
-		double RunningVectorZ = 0;
-		double movement_speed = 0;
-		double DuskSneakY = 0;
-		double VentSneakY = 0;
 	}
 }
