@@ -70,8 +70,8 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_can_move, true);
 			}
-			// Animations 4, 5 and 6 are the catch variants set at line 164 onward. While one is
-			// playing, the entity is pinned and drags its target along.
+			// Animations 4, 5 and 6 are the catch variants set by the catch check below. While one
+			// is playing, the entity is pinned and drags its target along.
 			if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare_animation) : 0) == 4
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare_animation) : 0) == 5
 					|| (entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare_animation) : 0) == 6) {
@@ -169,8 +169,8 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 						if (entity != entityiterator) {
 							if ((entity instanceof Mob _entity ? _entity.getTarget() : null) == entityiterator) {
 								can_catch_the_target = true;
-								// These keys tie the target to this entity. Lines 72 and 209 check
-								// them before moving the target.
+								// These keys tie the target to this entity. The pull above and the
+								// end step below check them before moving the target.
 								entityiterator.getPersistentData().putDouble("AffectedByJumpscareNumber", 10);
 								entityiterator.getPersistentData().putBoolean("AffectedByJumpscare", true);
 								entityiterator.getPersistentData().putString("JumpscareOwner", entity.getStringUUID());
@@ -198,8 +198,8 @@ public class HuggyWuggyJumpscareTickUpdateProcedure {
 										_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_jumpscare, 2);
 								}
 								// The catch animations 4 to 6 chosen here are what trigger the
-								// pull at line 57 on later ticks. Headroom picks the variant, as
-								// at line 114.
+								// pull above on later ticks. Headroom picks the variant, as for
+								// the target's view there.
 								if (can_catch_the_target == true && target == entityiterator) {
 									jumpscare_sound = true;
 									if ((entity instanceof HuggyWuggyEntity _datEnt51 ? _datEnt51.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up) : false) == false
