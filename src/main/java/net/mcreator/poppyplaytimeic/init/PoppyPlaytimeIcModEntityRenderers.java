@@ -3,7 +3,6 @@ package net.mcreator.poppyplaytimeic.init;
 import net.mcreator.poppyplaytimeic.block.renderer.HeavyDoorTileRenderer;
 import net.mcreator.poppyplaytimeic.client.renderer.HelpEntityRenderer;
 import net.mcreator.poppyplaytimeic.client.renderer.HuggyWuggyRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;

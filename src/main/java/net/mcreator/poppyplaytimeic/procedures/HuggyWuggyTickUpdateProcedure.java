@@ -3,7 +3,6 @@ package net.mcreator.poppyplaytimeic.procedures;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BiFunction;
 
 import javax.annotation.Nullable;
 
